@@ -36,8 +36,7 @@ public class MoneyHud {
     private static Map<Item, Integer> getBillValues() {
         if (BILL_VALUES == null) {
             BILL_VALUES = new HashMap<>();
-            // The cast is needed because the registry fields are declared with the raw
-            // RegistryObject type.
+            // The registry fields are typed as Item, so the cast is only a no-op kept from before.
             BILL_VALUES.put((Item) MoneyItems.BILLET_5.get(), 5);
             BILL_VALUES.put((Item) MoneyItems.BILLET_10.get(), 10);
             BILL_VALUES.put((Item) MoneyItems.BILLET_20.get(), 20);

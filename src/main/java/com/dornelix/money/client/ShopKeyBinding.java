@@ -23,12 +23,16 @@ public class ShopKeyBinding {
         "key.categories.money"           // Catégorie visible dans Options → Contrôles → Touches
     );
 
-    // RegisterKeyMappingsEvent : événement Forge émis une fois au démarrage du client
-    // C'est le seul endroit où les touches doivent être enregistrées
-    @SubscribeEvent
-    public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
-        // On enregistre notre touche auprès de Forge
-        event.register(OPEN_SHOP);
+    // RegisterKeyMappingsEvent est posté sur le bus du mod, d'où cette classe à part
+    @Mod.EventBusSubscriber(modid = "money", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class ModBusEvents {
+        // RegisterKeyMappingsEvent : événement Forge émis une fois au démarrage du client
+        // C'est le seul endroit où les touches doivent être enregistrées
+        @SubscribeEvent
+        public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
+            // On enregistre notre touche auprès de Forge
+            event.register(OPEN_SHOP);
+        }
     }
 
     // Ouvre le shop quand la touche est pressée et qu'aucun écran n'est ouvert

@@ -17,7 +17,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
- * The shop has two client-to-server requests. The server checks every request itself: index range,
+ * The shop has three client-to-server requests. The server checks every request itself: index range,
  * order and money.
  */
 public class ShopNetworking {
@@ -33,13 +33,15 @@ public class ShopNetworking {
     );
 
     /**
-     * Message ids 0 and 1 must be registered in the same order on client and server.
+     * Message ids 0, 1 and 2 must be registered in the same order on client and server.
      */
     public static void register() {
         CHANNEL.registerMessage(0, BuyExtPacket.class,
                 BuyExtPacket::encode, BuyExtPacket::decode, BuyExtPacket::handle);
         CHANNEL.registerMessage(1, BuyItemPacket.class,
                 BuyItemPacket::encode, BuyItemPacket::decode, BuyItemPacket::handle);
+        CHANNEL.registerMessage(2, OpenShopPacket.class,
+                OpenShopPacket::encode, OpenShopPacket::decode, OpenShopPacket::handle);
     }
 
     /** C→S : demande d'achat d'une extension d'île. */
@@ -50,6 +52,11 @@ public class ShopNetworking {
     /** C→S : demande d'achat d'un item de la boutique. */
     public static void sendBuyItemRequest(int itemIndex) {
         CHANNEL.sendToServer(new BuyItemPacket(itemIndex));
+    }
+
+    /** C→S : demande d'ouverture de la boutique (touche B). */
+    public static void sendOpenShopRequest() {
+        CHANNEL.sendToServer(new OpenShopPacket());
     }
 
     // ─── Paquet 1 : achat d'extension d'île ──────────────────────────────────
@@ -174,6 +181,25 @@ public class ShopNetworking {
                 player.m_213846_(Component
                         .m_237110_("shop.money.message.item_success", Component.m_237115_(shopItem.translationKey))
                         .m_130940_(ChatFormatting.GREEN));
+            });
+            context.setPacketHandled(true);
+        }
+    }
+
+    // ─── Paquet 3 : ouverture de la boutique ─────────────────────────────────
+
+    public static class OpenShopPacket {
+        public static void encode(OpenShopPacket msg, FriendlyByteBuf buf) { }
+        public static OpenShopPacket decode(FriendlyByteBuf buf) {
+            return new OpenShopPacket();
+        }
+
+        public static void handle(OpenShopPacket msg, Supplier<NetworkEvent.Context> ctx) {
+            NetworkEvent.Context context = ctx.get();
+            context.enqueueWork(() -> {
+                ServerPlayer player = context.getSender();
+                if (player == null) return;
+                ShopOpenHandler.openShop(player);
             });
             context.setPacketHandled(true);
         }

@@ -35,24 +35,31 @@ public class ShopOpenHandler {
 
         // Only the server-side player opens the menu. On the client the event passes through.
         if (event.getEntity() instanceof ServerPlayer player) {
-            // The balance is read before the menu opens and is sent in chat as a one-time
-            // snapshot.
-            int money = MoneyHelper.getTotalMoney(player);
-            NetworkHooks.openScreen(player, new MenuProvider() {
-                @Override
-                public Component m_5446_() {
-                    return Component.m_237115_("container.money.shop_menu");
-                }
-                @Override
-                public AbstractContainerMenu m_7208_(int id, Inventory inv, Player p) {
-                    return new ShopMenu(id, inv);
-                }
-            });
-            player.m_213846_(Component.m_237110_("shop.money.message.balance", money)
-                    .m_130940_(ChatFormatting.YELLOW));
+            openShop(player);
             // Cancelling keeps the bill's normal right-click use from running after the shop
             // opens.
             event.setCanceled(true);
         }
+    }
+
+    /**
+     * Opens the shop for the player; both a bill's right-click and the B key's request land here.
+     */
+    public static void openShop(ServerPlayer player) {
+        // The balance is read before the menu opens and is sent in chat as a one-time
+        // snapshot.
+        int money = MoneyHelper.getTotalMoney(player);
+        NetworkHooks.openScreen(player, new MenuProvider() {
+            @Override
+            public Component m_5446_() {
+                return Component.m_237115_("container.money.shop_menu");
+            }
+            @Override
+            public AbstractContainerMenu m_7208_(int id, Inventory inv, Player p) {
+                return new ShopMenu(id, inv);
+            }
+        });
+        player.m_213846_(Component.m_237110_("shop.money.message.balance", money)
+                .m_130940_(ChatFormatting.YELLOW));
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MenuConstructor: makes the server side of a menu.
+package net.minecraft.world.inventory;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+public interface MenuConstructor {
+    @Nullable
+    AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);
+}
