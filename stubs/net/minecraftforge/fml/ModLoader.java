@@ -2,6 +2,7 @@
 package net.minecraftforge.fml;
 
 import java.io.File;
+import java.lang.invoke.MethodHandles;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,6 +15,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Options;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.locale.Language;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,6 +31,8 @@ public class ModLoader {
      * order, constructs each @Mod class, fires registration and then client setup.
      */
     public static void load(Options options) throws Exception {
+        // Bootstrap: the vanilla blocks and items are registered before the mods load.
+        MethodHandles.lookup().ensureInitialized(Items.class);
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         List<String> names = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {

@@ -75,9 +75,9 @@ public class Items {
     public static final Item f_42436_ = register("golden_apple");
     public static final Item f_42437_ = register("enchanted_golden_apple");
 
-    /** An item named like a vanilla block places that block. */
+    /** An item named like a vanilla block places that block; air places nothing. */
     private static Item register(String name) {
-        Block block = Blocks.byName(name);
+        Block block = name.equals("air") ? null : Blocks.byName(name);
         Item item = block != null ? new BlockItem(block, new Item.Properties()) : new Item(new Item.Properties());
         return Registry.of(Registries.ITEM).register(new ResourceLocation("minecraft", name), item);
     }
