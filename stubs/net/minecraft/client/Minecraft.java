@@ -14,7 +14,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
@@ -43,7 +42,7 @@ public class Minecraft {
         }
         instance.f_91080_ = null;
         instance.server = new MinecraftServer();
-        ServerLevel overworld = instance.server.loadLevel(Level.f_46428_, new HashMap<>());
+        ServerLevel overworld = instance.server.start(new HashMap<>());
         instance.server.player = new ServerPlayer(overworld);
         instance.f_91074_ = new LocalPlayer(instance.server.player);
         return instance;

@@ -4,16 +4,16 @@ import com.dornelix.money.block.MoneyBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "money")
 public class OneBlockWorldHandler {
+    // Runs once the server has started: a new world's spawn is only set after its level loads.
     @SubscribeEvent
-    public static void onWorldLoad(LevelEvent.Load event) {
-        var level = event.getLevel();
-        if (!(level instanceof ServerLevel serverLevel)) return;
+    public static void onWorldLoad(ServerStartedEvent event) {
+        ServerLevel serverLevel = event.getServer().m_129783_();
         // Only the overworld gets the block.
         if (!serverLevel.m_46472_().equals(ServerLevel.f_46428_)) return;
 

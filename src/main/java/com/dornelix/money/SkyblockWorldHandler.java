@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.saveddata.SavedData;
-import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -16,9 +16,10 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = Money.MODID)
 public class SkyblockWorldHandler {
 
+    // Runs once the server has started: a new world's spawn is only set after its level loads.
     @SubscribeEvent
-    public static void onWorldLoad(LevelEvent.Load event) {
-        if (!(event.getLevel() instanceof ServerLevel level)) return;
+    public static void onWorldLoad(ServerStartedEvent event) {
+        ServerLevel level = event.getServer().m_129783_();
         // Only the one dimension matching this key gets an island.
         if (!level.m_46472_().equals(ServerLevel.f_46428_)) return;
 

@@ -44,7 +44,7 @@ class WorldTest {
         CompoundTag built = new CompoundTag();
         built.m_128379_("generated", true);
         Map<String, CompoundTag> saved = new HashMap<>(Map.of("skyblock_island", built));
-        ServerLevel level = game.mc.server.loadLevel(Level.f_46428_, saved);
+        ServerLevel level = game.mc.server.start(saved);
         BlockPos pos = new BlockPos(0, 64, 0);
         assertSame(MoneyBlocks.ONE_MONEY_BLOCK.get(), level.m_8055_(pos).m_60734_());
         assertEquals(new BlockPos(0, 65, 0), level.m_220360_());
