@@ -111,7 +111,10 @@ public class SkyblockWorldHandler {
         placeTreeOnSurface(level, center, 8, -10);
 
         // Dodaj mały punkt wodny (jezioro)
-        buildLake(level, center.m_7918_(15, 0, 5));
+        // On the ground found at its centre, since the relief lifts the surface above Y=64.
+        int lakeY = 15;
+        while (level.m_8055_(center.m_7918_(15, lakeY, 5)).m_60795_()) lakeY--;
+        buildLake(level, center.m_7918_(15, lakeY, 5));
     }
 
     // Szuka powierzchni gruntu od góry ku dołowi i stawia drzewo
@@ -154,7 +157,7 @@ public class SkyblockWorldHandler {
 
     /**
      * Radius-3 disk placed after the trees and terrain, overwriting whatever is there at center Y
-     * and one block below.
+     * and one block below, and clearing the block above so higher ground does not cover the water.
      */
     private static void buildLake(ServerLevel level, BlockPos center) {
         for (int x = -3; x <= 3; x++) {
@@ -165,6 +168,7 @@ public class SkyblockWorldHandler {
                 level.m_7731_(center.m_7918_(x, -1, z), Blocks.f_50493_.m_49966_(), 3);
                 // Woda stala
                 level.m_7731_(center.m_7918_(x, 0, z), Blocks.f_49990_.m_49966_(), 3);
+                level.m_7731_(center.m_7918_(x, 1, z), Blocks.f_50016_.m_49966_(), 3);
             }
         }
     }

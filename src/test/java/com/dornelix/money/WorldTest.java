@@ -74,8 +74,11 @@ class WorldTest {
             for (int y = 50; y < 80; y++) logs += block(level, tree[0], y, tree[1]) == Blocks.f_49999_ ? 1 : 0;
             assertEquals(5, logs);
         }
-        assertSame(Blocks.f_49990_, block(level, 15, 64, 5));
-        assertSame(Blocks.f_50493_, block(level, 15, 63, 5));
+        // The lake lies on the surface (Y=65 there), open to the sky even where the ground is higher.
+        assertSame(Blocks.f_49990_, block(level, 15, 65, 5));
+        assertSame(Blocks.f_50493_, block(level, 15, 64, 5));
+        assertSame(Blocks.f_49990_, block(level, 13, 65, 5));
+        assertTrue(level.m_8055_(new BlockPos(13, 66, 5)).m_60795_());
 
         level.m_7731_(new BlockPos(20, top, 0), Blocks.f_50016_.m_49966_(), 3);
         game.mc.server.reload();
