@@ -275,11 +275,11 @@ public class IslandBuilder {
             }
         }
 
-        // Decorations
-        level.m_7731_(center.m_7918_(-5, 4, -5), Blocks.f_50490_.m_49966_(), 3);
-        level.m_7731_(center.m_7918_(5, 4, 5), Blocks.f_50490_.m_49966_(), 3);
-        level.m_7731_(center.m_7918_(-5, 5, -5), Blocks.f_50491_.m_49966_(), 3);
-        level.m_7731_(center.m_7918_(5, 5, 5), Blocks.f_50491_.m_49966_(), 3);
+        // Decorations, on the end stone: its top at these corners is at height 1
+        level.m_7731_(center.m_7918_(-5, 2, -5), Blocks.f_50490_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(5, 2, 5), Blocks.f_50490_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(-5, 3, -5), Blocks.f_50491_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(5, 3, 5), Blocks.f_50491_.m_49966_(), 3);
 
         // Mini portail End (end portal frame)
         BlockPos portalBase = center.m_7918_(-1, 4, -3);
@@ -303,7 +303,7 @@ public class IslandBuilder {
         // 1 enderman mignon
         EnderMan enderman = EntityType.f_20566_.m_20615_(level);
         if (enderman != null) {
-            // This is the same spot as a decoration placed above at (5, 4, 5).
+            // It stands on the chorus flower placed above at (5, 3, 5).
             enderman.m_20035_(center.m_7918_(5, 4, 5), 0, 0);
             level.m_7967_(enderman);
         }

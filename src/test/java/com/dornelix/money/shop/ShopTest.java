@@ -195,6 +195,9 @@ class ShopTest {
             assertEquals("Extension bought: " + Component.m_237115_(ext.translationKey).getString(), game.lastChat());
         }
         assertSame(Blocks.f_50493_, level.m_8055_(new BlockPos(1, 99, 1)).m_60734_());
+        // The end island's chorus plants stand on its end stone, whose top is at Y=65 there.
+        assertSame(Blocks.f_50490_, level.m_8055_(new BlockPos(-72, 66, -27)).m_60734_());
+        assertSame(Blocks.f_50259_, level.m_8055_(new BlockPos(-72, 65, -27)).m_60734_());
         assertEquals(0, game.count(MoneyItems.BILLET_50.get()));
         assertNull(game.mc.f_91080_);
         assertEquals(3, level.entities.stream().filter(Villager.class::isInstance).count());
