@@ -77,7 +77,9 @@ public class MoneyHelper {
             // bills of 5.
             int change = -remaining;
             while (change >= 5) {
-                player.m_36356_(new ItemStack(MoneyItems.BILLET_5.get()));
+                // A bill that does not fit in the inventory is dropped, so no change is lost.
+                ItemStack bill = new ItemStack(MoneyItems.BILLET_5.get());
+                if (!player.m_36356_(bill)) player.m_36176_(bill, false);
                 change -= 5;
             }
         }

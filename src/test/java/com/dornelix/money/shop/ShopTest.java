@@ -218,5 +218,13 @@ class ShopTest {
 
         assertFalse(MoneyHelper.spend(game.player, 1000));
         for (int i = 0; i < bills.length; i++) assertEquals(left[i], game.count(bills[i]), bills[i].toString());
+
+        // With no room left for bills of 5, the change is dropped at the player's feet.
+        game = Game.start();
+        game.give(MoneyItems.BILLET_50.get(), 2);
+        game.give(Items.f_42594_, 64 * 36);
+        assertTrue(MoneyHelper.spend(game.player, 5));
+        assertEquals(9, game.level().entities.stream()
+                .filter(e -> ((ItemEntity) e).getItem().m_150930_(MoneyItems.BILLET_5.get())).count());
     }
 }
