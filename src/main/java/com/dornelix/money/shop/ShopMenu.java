@@ -28,13 +28,13 @@ public class ShopMenu extends AbstractContainerMenu {
     private final DataSlot extensionLevel;
 
     /**
-     * On the server the slot reads the saved level that BuyExtPacket raises; on the client it is a
-     * plain slot that the menu sync fills.
+     * On the server the slot reads the overworld's saved level that BuyExtPacket raises; on the
+     * client it is a plain slot that the menu sync fills.
      */
     public ShopMenu(int id, Inventory inv) {
         super(SHOP_MENU.get(), id);
         if (inv.f_35978_ instanceof ServerPlayer player) {
-            IslandSavedData data = player.m_284548_().m_8895_()
+            IslandSavedData data = player.m_284548_().m_7654_().m_129783_().m_8895_()
                     .m_164861_(IslandSavedData::load, IslandSavedData::new, "island_data");
             extensionLevel = new DataSlot() {
                 @Override

@@ -87,7 +87,9 @@ public class ShopNetworking {
                 if (msg.extIndex < 0 || msg.extIndex >= exts.length) return;
                 IslandExtension ext = exts[msg.extIndex];
 
-                ServerLevel level = player.m_284548_();
+                // The island and its extension count belong to the overworld, wherever the player
+                // stands.
+                ServerLevel level = player.m_284548_().m_7654_().m_129783_();
                 IslandSavedData data = level.m_8895_()
                         .m_164861_(IslandSavedData::load, IslandSavedData::new, "island_data");
 

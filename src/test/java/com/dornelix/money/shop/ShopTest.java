@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.List;
 
 import com.dornelix.money.Game;
@@ -19,7 +20,10 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.EnderMan;
@@ -27,6 +31,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
@@ -202,6 +207,17 @@ class ShopTest {
         assertNull(game.mc.f_91080_);
         assertEquals(3, level.entities.stream().filter(Villager.class::isInstance).count());
         assertEquals(1, level.entities.stream().filter(EnderMan.class::isInstance).count());
+
+        // In another dimension the shop reads and keeps the overworld's count.
+        ResourceKey<Level> nether = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("the_nether"));
+        game.player.level = game.mc.server.loadLevel(nether, new HashMap<>());
+        game.give(MoneyItems.BILLET_50.get(), 2);
+        ShopNetworking.sendBuyRequest(0);
+        game.tick();
+        assertEquals("Extensions must be bought in order.", game.lastChat());
+        assertEquals(2, game.count(MoneyItems.BILLET_50.get()));
+        ShopOpenHandler.openShop(game.player);
+        assertEquals(7, ((ShopMenu) game.player.containerMenu).getExtensionLevel());
     }
 
     @Test
