@@ -97,9 +97,9 @@ public class IslandBuilder {
 
         // Neige au sommet
         level.m_7731_(center.m_7918_(0, 11, 0), Blocks.f_50125_.m_49966_(), 3);
-        // These sit at y = 11, one above the peak height of 10 at the centre.
-        level.m_7731_(center.m_7918_(1, 11, 0), Blocks.f_50125_.m_49966_(), 3);
-        level.m_7731_(center.m_7918_(0, 11, 1), Blocks.f_50125_.m_49966_(), 3);
+        // These sit at y = 10, one above the height of 9 next to the peak of 10 at the centre.
+        level.m_7731_(center.m_7918_(1, 10, 0), Blocks.f_50125_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(0, 10, 1), Blocks.f_50125_.m_49966_(), 3);
 
         // Quelques arbres sur les flancs
         placeTreeOnSurface(level, center, -7, -4);
@@ -169,9 +169,9 @@ public class IslandBuilder {
         level.m_7731_(center.m_7918_(-8, 1, 0), Blocks.f_50081_.m_49966_(), 3);
         level.m_7731_(center.m_7918_(8, 1, 0), Blocks.f_50081_.m_49966_(), 3);
         // Torches sur les toits
-        level.m_7731_(center.m_7918_(-4, 5, -6), Blocks.f_50081_.m_49966_(), 3);
-        level.m_7731_(center.m_7918_(5, 5, -6), Blocks.f_50081_.m_49966_(), 3);
-        level.m_7731_(center.m_7918_(-4, 5, 4), Blocks.f_50081_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(-4, 6, -6), Blocks.f_50081_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(5, 6, -6), Blocks.f_50081_.m_49966_(), 3);
+        level.m_7731_(center.m_7918_(-4, 6, 4), Blocks.f_50081_.m_49966_(), 3);
 
         // Quelques villageois
         spawnVillager(level, center.m_7918_(0, 1, 3));
