@@ -30,7 +30,7 @@ public class PointsHandler {
 
         // Points are stored once per server under the "skyblock_points" key, created empty on
         // first access, so every dimension shares one balance.
-        PointsSavedData data = (PointsSavedData) level.m_7654_().m_129783_()
+        PointsSavedData data = level.m_7654_().m_129783_()
                 .m_8895_().m_164861_(PointsSavedData::load, PointsSavedData::new, "skyblock_points");
         data.addPoints(player.m_20148_(), pts);
     }
@@ -50,7 +50,7 @@ public class PointsHandler {
 
         ServerLevel level = player.m_284548_();
 
-        PointsSavedData data = (PointsSavedData) level.m_7654_().m_129783_()
+        PointsSavedData data = level.m_7654_().m_129783_()
                 .m_8895_().m_164861_(PointsSavedData::load, PointsSavedData::new, "skyblock_points");
         // Pays for the whole stack, e.g. 16 items worth 3 each give 48 points.
         int total = sellValue * stack.m_41613_();

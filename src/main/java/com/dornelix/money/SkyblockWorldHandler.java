@@ -24,7 +24,7 @@ public class SkyblockWorldHandler {
         if (!level.m_46472_().equals(ServerLevel.f_46428_)) return;
 
         // Sprawdź czy wyspa była już generowana
-        IslandSavedData data = (IslandSavedData) level.m_8895_()
+        IslandSavedData data = level.m_8895_()
                 .m_164861_(IslandSavedData::load, IslandSavedData::new, "skyblock_island");
 
         // The flag lives in this level's own saved data, so a reload after generation does

@@ -36,11 +36,10 @@ public class MoneyHud {
     private static Map<Item, Integer> getBillValues() {
         if (BILL_VALUES == null) {
             BILL_VALUES = new HashMap<>();
-            // The registry fields are typed as Item, so the cast is not needed.
-            BILL_VALUES.put((Item) MoneyItems.BILLET_5.get(), 5);
-            BILL_VALUES.put((Item) MoneyItems.BILLET_10.get(), 10);
-            BILL_VALUES.put((Item) MoneyItems.BILLET_20.get(), 20);
-            BILL_VALUES.put((Item) MoneyItems.BILLET_50.get(), 50);
+            BILL_VALUES.put(MoneyItems.BILLET_5.get(), 5);
+            BILL_VALUES.put(MoneyItems.BILLET_10.get(), 10);
+            BILL_VALUES.put(MoneyItems.BILLET_20.get(), 20);
+            BILL_VALUES.put(MoneyItems.BILLET_50.get(), 50);
         }
         return BILL_VALUES;
     }
