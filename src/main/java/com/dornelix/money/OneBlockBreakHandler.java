@@ -20,8 +20,7 @@ public class OneBlockBreakHandler {
 
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
-        var level = event.getLevel();
-        if (!(level instanceof ServerLevel serverLevel)) return;
+        if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
 
         BlockPos pos = event.getPos();
 
@@ -36,9 +35,8 @@ public class OneBlockBreakHandler {
         Player player = event.getPlayer();
         // Получаем текущую фазу дропа из BlockEntity
         int phase = 0;
-        var be = serverLevel.m_7702_(pos);
         // Without the block entity the phase stays 0, giving the lowest note.
-        if (be instanceof OneMoneyBlockEntity oneBlock) {
+        if (serverLevel.m_7702_(pos) instanceof OneMoneyBlockEntity oneBlock) {
             phase = oneBlock.incrementAndGetPhase();
         }
 

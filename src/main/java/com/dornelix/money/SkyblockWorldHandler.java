@@ -63,15 +63,13 @@ public class SkyblockWorldHandler {
                 double noise = Math.sin(x * 0.15) * Math.cos(z * 0.15) * 4
                         + Math.sin(x * 0.3 + 1) * Math.cos(z * 0.25) * 2;
                 // The cast truncates toward zero, so 2.7 gives 2 and -2.7 gives -2.
-                int relief = (int) noise;
+                int surfaceY = (int) noise;
 
                 // Maksymalna głębokość warstwowania jest mniejsza przy krawędzi
                 double edgeFactor = Math.max(0, 1.0 - (dist / size));
                 // Depth shrinks toward the rim: 4 at the centre, 2 at half radius (dist 16) and 0
                 // at the edge.
                 int baseDepth = (int) (4 * edgeFactor);
-
-                int surfaceY = relief;
 
                 // Górna warstwa (trawa), pod nią ziemia i kamień
                 level.m_7731_(center.m_7918_(x, surfaceY, z), Blocks.f_50440_.m_49966_(), 3);

@@ -107,11 +107,9 @@ public class ShopScreen extends AbstractContainerScreen<ShopMenu> {
                             .m_7220_(Component.m_237113_(" - " + ext.price + "€"));
                 }
 
-                // The lambda needs a final copy of the ordinal, and the server receives that
-                // ordinal, so the enum order must match on both sides.
-                final int extIndex = idx;
+                // The server receives the ordinal, so the enum order must match on both sides.
                 Button btn = Button.m_253074_(buttonText,
-                        b -> ShopNetworking.sendBuyRequest(extIndex))
+                        b -> ShopNetworking.sendBuyRequest(idx))
                         .m_252987_(x + 5, btnY + idx * 26, 230, 20).m_253136_();
                 // Only the next extension in order can be bought
                 btn.f_93623_ = isNext;
