@@ -25,7 +25,7 @@ public class OneMoneyBlockEntity extends BlockEntity {
     }
 
     public void setPhase(int phase) {
-        this.phase = Math.max(0, Math.min(phase, 3));
+        this.phase = Math.max(0, Math.min(phase, BREAKS_PER_PHASE.length));
         m_6596_();
     }
 
@@ -36,7 +36,7 @@ public class OneMoneyBlockEntity extends BlockEntity {
     public int incrementAndGetPhase() {
         int currentPhase = phase;
         // At phase 3 the count stops, so no index past the array is read.
-        if (phase < 3) {
+        if (phase < BREAKS_PER_PHASE.length) {
             breakCount++;
             if (breakCount >= BREAKS_PER_PHASE[phase]) {
                 breakCount = 0;
@@ -58,7 +58,7 @@ public class OneMoneyBlockEntity extends BlockEntity {
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
         // The stored phase is clamped to 0 to 3 so a bad value cannot overrun the array.
-        phase = Math.max(0, Math.min(tag.m_128451_("phase"), 3));
+        phase = Math.max(0, Math.min(tag.m_128451_("phase"), BREAKS_PER_PHASE.length));
         breakCount = tag.m_128451_("breakCount");
     }
 }
