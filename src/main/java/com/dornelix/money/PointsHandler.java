@@ -40,8 +40,7 @@ public class PointsHandler {
         // Only the main hand counts, so one click cannot sell twice from both hands.
         if (event.getHand() != InteractionHand.MAIN_HAND) return;
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
-        // Selling requires the extra player-state check; without it, right-clicks pass through
-        // untouched.
+        // Selling requires sneaking; without it, right-clicks pass through untouched.
         if (!player.m_6144_()) return;
 
         ItemStack stack = event.getItemStack();

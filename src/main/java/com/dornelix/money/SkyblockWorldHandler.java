@@ -10,8 +10,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Builds the starting island once in the level that passes the dimension check, recording this in
- * saved data so later loads skip it.
+ * Builds the starting island once in the overworld, recording this in saved data so later loads
+ * skip it.
  */
 @Mod.EventBusSubscriber(modid = Money.MODID)
 public class SkyblockWorldHandler {
@@ -20,7 +20,7 @@ public class SkyblockWorldHandler {
     @SubscribeEvent
     public static void onWorldLoad(ServerStartedEvent event) {
         ServerLevel level = event.getServer().m_129783_();
-        // Only the one dimension matching this key gets an island.
+        // Only the overworld gets an island.
         if (!level.m_46472_().equals(ServerLevel.f_46428_)) return;
 
         // Sprawdź czy wyspa była już generowana
@@ -74,8 +74,8 @@ public class SkyblockWorldHandler {
                 // Górna warstwa (trawa), pod nią ziemia i kamień
                 level.m_7731_(center.m_7918_(x, surfaceY, z), Blocks.f_50440_.m_49966_(), 3);
 
-                // Always at least two blocks under the surface; at the centre 6 (2 upper-fill
-                // blocks, then stone), at the rim 2.
+                // Always at least two blocks under the surface; at the centre 6 (2 dirt blocks,
+                // then stone), at the rim 2.
                 for (int y = surfaceY - 1; y >= surfaceY - baseDepth - 2; y--) {
                     if (y >= surfaceY - 2) {
                         level.m_7731_(center.m_7918_(x, y, z), Blocks.f_50493_.m_49966_(), 3);
@@ -88,8 +88,7 @@ public class SkyblockWorldHandler {
                 // Rzadziej spotykana ruda u podstawy wyspy
                 if (baseDepth >= 3) {
                     // Only columns with depth at least 3 (within 8 blocks of the centre) can get
-                    // ore. About 2% get one kind and 3% the other, replacing the stone at
-                    // surfaceY-3.
+                    // ore. About 2% get iron and 3% coal, replacing the stone at surfaceY-3.
                     double rand = Math.random();
                     BlockPos stonePos = center.m_7918_(x, surfaceY - 3, z);
                     if (rand < 0.02) {

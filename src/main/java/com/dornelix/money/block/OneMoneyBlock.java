@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class OneMoneyBlock extends Block implements EntityBlock {
 
     /**
-     * Copies the properties of a vanilla block and overrides strength to 0.5.
+     * Copies the properties of white wool and overrides strength to 0.5.
      */
     public OneMoneyBlock() {
         super(BlockBehaviour.Properties.m_60926_(Blocks.f_50041_)

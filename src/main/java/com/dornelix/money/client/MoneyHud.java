@@ -52,7 +52,7 @@ public class MoneyHud {
 
         Minecraft mc = Minecraft.m_91087_();
         Player player = mc.f_91074_;
-        // Nothing is drawn before a player exists, or while this option flag is set.
+        // Nothing is drawn before a player exists, or while the GUI is hidden.
         if (player == null || mc.f_91066_.f_92062_) return;
 
         // Compter l'argent total
@@ -74,8 +74,8 @@ public class MoneyHud {
         // the bottom edge.
         int screenHeight = mc.m_91268_().m_85446_();
 
-        // The section-sign code at the start of the string sets the text color. The symbol before
-        // the number and the suffix after it are both part of the measured width.
+        // The section-sign code at the start of the string sets the text color. The money bag
+        // before the number and the euro sign after it are both part of the measured width.
         String text = "\u00a76\uD83D\uDCB0 " + total + "\u20AC"; // \u00a76 = couleur or
         int x = 5;
         // 60 pixels up from the bottom, so the text sits above the hotbar area at any screen

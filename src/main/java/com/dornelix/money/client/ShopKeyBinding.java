@@ -38,7 +38,7 @@ public class ShopKeyBinding {
     // Ouvre le shop quand la touche est pressée et qu'aucun écran n'est ouvert
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {
-        // The shop opens only while f_91080_ is null, so pressing the key inside a chat or
+        // The shop opens only while no screen is open, so pressing the key inside a chat or
         // inventory screen sends nothing.
         if (OPEN_SHOP.m_90859_()
                 && Minecraft.m_91087_().f_91080_ == null) {

@@ -76,8 +76,8 @@ public class IslandBuilder {
                 for (int y = -3; y <= layer; y++) {
                     BlockPos pos = center.m_7918_(x, y, z);
                     BlockState block;
-                    // The top block depends on its height: layer 8 and above, layer 5 to 7, and
-                    // layer below 5 each get a different block.
+                    // The top block depends on its height: snow block at layer 8 and above, stone at
+                    // 5 to 7, and grass below 5.
                     if (y == layer) {
                         // Surface
                         if (layer >= 8) block = Blocks.f_50127_.m_49966_();
@@ -188,8 +188,7 @@ public class IslandBuilder {
             for (int z = -10; z <= 10; z++) {
                 double dist = Math.sqrt(x * x + z * z);
                 if (dist > 10) continue;
-                // This disc has radius 10 and three layers. The bottom layer uses a different
-                // block from the two above it.
+                // This disc has radius 10 and three layers: two of sand over one of sandstone.
                 level.m_7731_(center.m_7918_(x, 0, z), Blocks.f_49992_.m_49966_(), 3);
                 level.m_7731_(center.m_7918_(x, -1, z), Blocks.f_49992_.m_49966_(), 3);
                 level.m_7731_(center.m_7918_(x, -2, z), Blocks.f_50062_.m_49966_(), 3);

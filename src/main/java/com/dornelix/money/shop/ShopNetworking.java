@@ -113,8 +113,8 @@ public class ShopNetworking {
                 BlockPos center = IslandBuilder.getIslandCenter(level, msg.extIndex);
                 switch (ext.type) {
                     case PLATFORM -> {
-                        // A platform is centred one block below the position from
-                        // level.m_220360_(). Index 0 uses a different block from later platforms.
+                        // A platform is centred one block below the world spawn. Index 0 is dirt,
+                        // later platforms are grass.
                         BlockPos platformCenter = level.m_220360_().m_7918_(0, -1, 0);
                         BlockState block = (msg.extIndex == 0)
                                 ? Blocks.f_50493_.m_49966_()
