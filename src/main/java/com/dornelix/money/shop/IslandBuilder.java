@@ -76,8 +76,8 @@ public class IslandBuilder {
                 for (int y = -3; y <= layer; y++) {
                     BlockPos pos = center.m_7918_(x, y, z);
                     BlockState block;
-                    // The top block depends on its height: snow block at layer 8 and above, stone at
-                    // 5 to 7, and grass below 5.
+                    // The top block depends on its height: snow block at layer 8 and above,
+                    // stone at 5 to 7, and grass below 5.
                     if (y == layer) {
                         // Surface
                         if (layer >= 8) block = Blocks.f_50127_.m_49966_();
