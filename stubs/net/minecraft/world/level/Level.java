@@ -30,8 +30,6 @@ public abstract class Level {
 
     protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
 
-    public ResourceKey<Level> m_46472_() { return dimension; }
-
     /** Sets the block; a new block drops the old block entity and makes its own. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);

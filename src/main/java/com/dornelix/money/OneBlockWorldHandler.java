@@ -13,9 +13,8 @@ public class OneBlockWorldHandler {
     // Runs once the server has started: a new world's spawn is only set after its level loads.
     @SubscribeEvent
     public static void onWorldLoad(ServerStartedEvent event) {
-        ServerLevel serverLevel = event.getServer().m_129783_();
         // Only the overworld gets the block.
-        if (!serverLevel.m_46472_().equals(ServerLevel.f_46428_)) return;
+        ServerLevel serverLevel = event.getServer().m_129783_();
 
         // Loads the saved data, or creates it empty on first use, under the key "oneblock_data".
         var savedData = serverLevel.m_8895_().m_164861_(

@@ -19,9 +19,8 @@ public class SkyblockWorldHandler {
     // Runs once the server has started: a new world's spawn is only set after its level loads.
     @SubscribeEvent
     public static void onWorldLoad(ServerStartedEvent event) {
-        ServerLevel level = event.getServer().m_129783_();
         // Only the overworld gets an island.
-        if (!level.m_46472_().equals(ServerLevel.f_46428_)) return;
+        ServerLevel level = event.getServer().m_129783_();
 
         // Sprawdź czy wyspa była już generowana
         IslandSavedData data = level.m_8895_()
